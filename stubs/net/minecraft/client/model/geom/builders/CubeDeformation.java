@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's CubeDeformation.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {
+}

@@ -1,0 +1,39 @@
+// Stand-in for NeoForge 21.1's DeferredRegister.
+package net.neoforged.neoforge.registries;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+
+public class DeferredRegister<T> {
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        entries.put(holder, supplier);
+        return holder;
+    }
+
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::registerEntries); }
+
+    private void registerEntries(RegisterEvent event) {
+        entries.forEach((holder, supplier) ->
+                event.register(registryKey, holder.getId(), () -> holder.bind(supplier.get())));
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet(); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for NeoForge 21.1's RegisterEvent.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.*;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+
+public class RegisterEvent extends Event {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+    private final BiConsumer<ResourceLocation, Object> registry;
+
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, BiConsumer<ResourceLocation, Object> registry) {
+        this.registryKey = registryKey;
+        this.registry = registry;
+    }
+
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name,
+            Supplier<T> valueSupplier) {
+        if (registryKey.equals(this.registryKey)) {
+            registry.accept(name, valueSupplier.get());
+        }
+    }
+}
