@@ -30,7 +30,7 @@ public class ModConfigSpec {
 
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        String comment;
+        private String comment;
 
         public Builder comment(String comment) {
             this.comment = comment;
