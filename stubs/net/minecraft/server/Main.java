@@ -42,8 +42,6 @@ public class Main {
 
     // The mod is loaded once per JVM, as its listeners and holders are static.
     static {
-        // The host would bring log4j-core; here the bus logs through log4j-api's simple logger.
-        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus modBus = BusBuilder.builder().build();
         new DorraLia(modBus, new ModContainer(DorraLia.MODID));
         new DorraLiaClient(modBus);

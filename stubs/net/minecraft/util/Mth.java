@@ -7,4 +7,5 @@ public class Mth {
 
     public static float sin(float value) { return (float) Math.sin(value); }
     public static float cos(float value) { return (float) Math.cos(value); }
+    public static float rotLerp(float delta, float start, float end) { return start + delta * (((end - start) % 360 + 540) % 360 - 180); }
 }

@@ -7,6 +7,7 @@ import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
+    public float yBodyRot, yBodyRotO;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);

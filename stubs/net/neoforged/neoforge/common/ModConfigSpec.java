@@ -69,12 +69,7 @@ public class ModConfigSpec {
         abstract T convert(Number number);
 
         @Override
-        public T get() {
-            if (value == null) {
-                throw new IllegalStateException("Cannot get config value before config is loaded");
-            }
-            return convert(value);
-        }
+        public T get() { return convert(value); }
 
         public void set(Number value) { this.value = value; }
     }

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 /**
  * Boar renderer, drawn at 1.35 times normal size, with a glow layer and a countdown display on the
@@ -38,13 +39,10 @@ public class BoarBomberRenderer extends MobRenderer<BoarBomberEntity, BoarBomber
     @Override
     public void render(BoarBomberEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
-        // Runs after super.render, whose pose pushes are already popped, so the translate below is
-        // measured from the entity origin and ignores the body rotation; the text does not turn
-        // with the boar's yaw.
-        this.renderDigitalTimer(entity, poseStack, buffer);
+        this.renderDigitalTimer(entity, partialTicks, poseStack, buffer);
     }
 
-    private void renderDigitalTimer(BoarBomberEntity entity, PoseStack poseStack, MultiBufferSource buffer) {
+    private void renderDigitalTimer(BoarBomberEntity entity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer) {
         BoarBomberState state = entity.getBoarState();
         // An empty string means nothing is drawn; IDLE hides its dot every other 15-tick span so
         // it blinks.
@@ -65,7 +63,8 @@ public class BoarBomberRenderer extends MobRenderer<BoarBomberEntity, BoarBomber
 
         poseStack.pushPose();
 
-        // Moves onto the timer's face and turns the text to read from the side.
+        // Turns with the body, moves onto the timer's face and turns the text to read from the side.
+        poseStack.mulPose(Axis.YP.rotationDegrees(-Mth.rotLerp(partialTicks, entity.yBodyRotO, entity.yBodyRot)));
         poseStack.translate(0.98F, 0.78F, -0.17F);
         poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
         poseStack.mulPose(Axis.ZP.rotationDegrees(180.0F));
