@@ -20,7 +20,7 @@ public class BoarBomberChaseAndArmGoal extends Goal {
     private final BoarBomberEntity boar;
     private final double speedModifier;
     private int pathRecalculateDelay;
-    private int roarTimer;
+    private int snortTimer;
 
     public BoarBomberChaseAndArmGoal(BoarBomberEntity boar, double speedModifier) {
         this.boar = boar;
@@ -53,7 +53,7 @@ public class BoarBomberChaseAndArmGoal extends Goal {
     public void start() {
         this.pathRecalculateDelay = 0;
         // The first snort comes sooner, 20 to 44 ticks, than later ones at 45 to 84.
-        this.roarTimer = 20 + boar.getRandom().nextInt(25);
+        this.snortTimer = 20 + boar.getRandom().nextInt(25);
         boar.setBoarState(BoarBomberState.CHASING);
         // Angriffs-Sound
         boar.playSound(ModSounds.BOAR_BOMBER_CHARGE.get(), 1.5f, 1.0f);
@@ -80,11 +80,11 @@ public class BoarBomberChaseAndArmGoal extends Goal {
         }
 
         // Angry-Snorting alle 45–84 Ticks
-        roarTimer--;
-        if (roarTimer <= 0) {
+        snortTimer--;
+        if (snortTimer <= 0) {
             boar.playSound(ModSounds.BOAR_BOMBER_ANGRY.get(), 1.5f,
                     0.9f + boar.getRandom().nextFloat() * 0.2f);
-            roarTimer = 45 + boar.getRandom().nextInt(40);
+            snortTimer = 45 + boar.getRandom().nextInt(40);
         }
 
         // Pfadfindung alle paar Ticks
